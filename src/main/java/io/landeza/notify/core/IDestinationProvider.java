@@ -17,8 +17,8 @@ public interface IDestinationProvider extends ISourceProvider {
     ConfigForm ruleProperties(ResultResponse resultResponse);
 
     /**
-     * The OAuth-style members below all default to null, so only external actions are expected to
-     * supply them.
+     * The OAuth-style members below default to false or null, so only external actions are expected
+     * to supply them.
      */
     default boolean isExternalAction() {
         return false;

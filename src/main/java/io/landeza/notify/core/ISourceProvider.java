@@ -25,8 +25,7 @@ public interface ISourceProvider {
     boolean hasConfig();
 
     /**
-     * Any type other than DATA_SOURCE, including a null-free destination type, gets the
-     * destination logo; a null type throws.
+     * Any type other than DATA_SOURCE gets the destination logo; a null type throws.
      */
     default String getLogoTag() {
         return getType().equals(SourceProviderType.DATA_SOURCE) ? "default_source.svg" : "default_dest.svg";
